@@ -1,0 +1,7 @@
+// Stand-in for the vendor's pay SDK, which is not served: members that the app calls only.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+
+    void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo);
+}
