@@ -88,7 +88,7 @@ public class VivoPaySDK {
         params.put("signMethod", "MD5");
         params.put("version", "1.0.0");
 
-        final String SEVER_URL = "https://pay.vivo.com.cn/vcoin/trade";
+        final String SEVER_URL = System.getProperty("vivo.order.url", "https://pay.vivo.com.cn/vcoin/trade");
 
         RequestQueue requestQueue = Volley.newRequestQueue(mActivity);
         StringRequest request = new StringRequest(Request.Method.POST, SEVER_URL, new Response.Listener<String>() {
