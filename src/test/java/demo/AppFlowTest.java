@@ -59,6 +59,7 @@ public class AppFlowTest {
     private static SplashActivity launchApp() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
     }
 
