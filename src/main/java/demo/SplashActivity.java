@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
     }
 
     private void goToMainActivity() {
-        finish();
+        jump();
     }
 
     private void jump(){

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +56,27 @@ public class AppFlowTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void returningBeforeTheAdEndsOpensWel() {
+        ActivityController<SplashActivity> splash = buildLauncher();
+        splash.create().start().resume(); // the ad is still loading
+        splash.pause().stop().restart().resume(); // home key, then back to the app
+
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(Wel.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+    }
+
     /** Starts the app from its launcher activity, as Android does. */
     private static SplashActivity launchApp() {
+        return buildLauncher().setup().get();
+    }
+
+    private static ActivityController<SplashActivity> buildLauncher() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launch);
     }
 
     @Test

@@ -2,6 +2,8 @@
 package com.vivo.mobilead.splash;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -16,9 +18,10 @@ public class VivoSplashAd {
         this.params = params;
     }
 
-    /** There is no ad service here, so every load reports no ad. */
+    /** There is no ad service here, so every load reports no ad, later on the main thread as a fetch would. */
     public void loadAd() {
-        listener.onNoAD(new AdError("no ad service for position " + params.positionId));
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onNoAD(new AdError("no ad service for position " + params.positionId)));
     }
 
     public void close() {
